@@ -55,8 +55,7 @@ public final class GenerateResources {
                     dp = dp.negate();
                 }
                 for (int i = 0; i < dimens.length; i++) {
-                    int width = BASE_WIDTH + i * WIDTH_STEP;
-                    BigDecimal scaled = dp.multiply(BigDecimal.valueOf(width))
+                    BigDecimal scaled = dp.multiply(BigDecimal.valueOf(width(i)))
                             .divide(BigDecimal.valueOf(BASE_WIDTH)).stripTrailingZeros();
                     dimens[i].append("    <dimen name=\"").append(name).append("\">")
                             .append(scaled.toPlainString()).append("dp</dimen>\n");
@@ -65,9 +64,14 @@ public final class GenerateResources {
         }
         write(out.resolve("values/public.xml"), pub);
         for (int i = 0; i < dimens.length; i++) {
-            String folder = i == 0 ? "values" : "values-sw" + (BASE_WIDTH + i * WIDTH_STEP) + "dp";
+            String folder = i == 0 ? "values" : "values-sw" + width(i) + "dp";
             write(out.resolve(folder + "/dimens.xml"), dimens[i]);
         }
+    }
+
+    /** The smallest width, in dp, of the i-th folder; folder 0 is the baseline values/. */
+    private static int width(int i) {
+        return BASE_WIDTH + i * WIDTH_STEP;
     }
 
     private static void write(Path file, CharSequence entries) throws IOException {
