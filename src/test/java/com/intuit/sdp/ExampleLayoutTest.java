@@ -20,8 +20,8 @@ public class ExampleLayoutTest {
         return LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(layout, null);
     }
 
-    private static int buttonWidth(int layout) {
-        return inflate(layout).findViewById(R.id.give_us_a_review_landmine_button).getLayoutParams().width;
+    private static int buttonWidth(View root) {
+        return root.findViewById(R.id.give_us_a_review_landmine_button).getLayoutParams().width;
     }
 
     @Test
@@ -35,16 +35,17 @@ public class ExampleLayoutTest {
             assertEquals(TextView.class, root.findViewById(R.id.give_us_a_review_landmine_text_1).getClass());
             assertEquals(TextView.class, root.findViewById(R.id.give_us_a_review_landmine_text_2).getClass());
             assertEquals(Button.class, root.findViewById(R.id.give_us_a_review_landmine_button).getClass());
-            assertEquals(100, buttonWidth(layout));
+            assertEquals(100, buttonWidth(root));
         }
     }
 
     @Test
     @Config(qualifiers = "sw600dp-w600dp-h960dp-mdpi")
     public void onlySdpExampleGrowsWithTheScreen() {
-        assertEquals(100, buttonWidth(R.layout.dp_example));
-        assertEquals(200, buttonWidth(R.layout.sdp_example));
-        TextView text = inflate(R.layout.sdp_example).findViewById(R.id.give_us_a_review_landmine_text_1);
+        assertEquals(100, buttonWidth(inflate(R.layout.dp_example)));
+        View sdp = inflate(R.layout.sdp_example);
+        assertEquals(200, buttonWidth(sdp));
+        TextView text = sdp.findViewById(R.id.give_us_a_review_landmine_text_1);
         assertEquals(40f, text.getTextSize(), 0f);
     }
 }
